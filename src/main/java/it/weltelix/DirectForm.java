@@ -47,7 +47,7 @@ public class DirectForm extends XTDirectAction {
                     resp.put("message", "Compila correttamente i campi richiesti");
                 } else {
                     email.form = form;
-                    HtmlEmailDelivery.send(email);
+                    HtmlEmailDelivery.send(email, form.attachment());
 
                     resp.put("message", "La tua richiesta è stata inviata con successo");
                     // error is cleared only after send returns; a throw from send leaves the

@@ -15,7 +15,7 @@ public class BlockDoubleArticle extends BaseComponent {
 
     /**
      * The two parts are independent: with cta-color "white" and no bg-color the result is
-     * "block-double-article ctas-whiteblocco", with no space between them.
+     * "block-double-article ctas-white blocco".
      */
     public String blockClass() {
         if (blockClass == null) {
@@ -24,7 +24,7 @@ public class BlockDoubleArticle extends BaseComponent {
             XTJSONObject json = container().theConfigJSON();
             String cta = json.optString("cta-color");
             if ("white".equals(cta)) {
-                blockClass += "ctas-white";
+                blockClass += "ctas-white ";
             }
             String bg = json.optString("bg-color");
             if (StringUtils.isBlank(bg)) {

@@ -23,6 +23,7 @@ public class Main extends BaseComponent {
             BlockArticle2.class.getSimpleName(),
             BlockBoxSwiper.class.getSimpleName(),
             BlockBox1.class.getSimpleName(),
+            BlockDoubleArticle.class.getSimpleName(),
             BlockNumbers.class.getSimpleName(),
             BlockImage.class.getSimpleName(),
             BlockGrid.class.getSimpleName(),
