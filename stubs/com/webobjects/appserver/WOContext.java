@@ -26,8 +26,4 @@ public class WOContext {
         }
         return session;
     }
-
-    public WOComponent component() {
-        return component;
-    }
 }
