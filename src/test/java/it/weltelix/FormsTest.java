@@ -47,17 +47,13 @@ class FormsTest {
         return new JSONObject(Site.send("/wa/DirectForm/" + action, form).body());
     }
 
-    private static String addresses(MimeMessage message, RecipientType type) throws Exception {
-        return Arrays.toString(type == null ? message.getReplyTo() : message.getRecipients(type));
-    }
-
     @Test
     void contactFormSendsTheEmail() throws Exception {
         assertFalse(post("info", CONTACT).getBoolean("error"));
         MimeMessage message = mail.getReceivedMessages()[0];
         assertEquals("Informazioni", message.getSubject());
-        assertEquals("[admin@localhost]", addresses(message, RecipientType.TO));
-        assertEquals("[mario@example.com]", addresses(message, null));
+        assertEquals("[admin@localhost]", Arrays.toString(message.getRecipients(RecipientType.TO)));
+        assertEquals("[mario@example.com]", Arrays.toString(message.getReplyTo()));
         assertTrue(GreenMailUtil.getBody(message).contains("Nome: Mario"));
     }
 
@@ -67,8 +63,8 @@ class FormsTest {
         assertFalse(post("service", form).getBoolean("error"));
         MimeMessage message = mail.getReceivedMessages()[0];
         assertEquals("Richiesta servizio", message.getSubject());
-        assertEquals("[admin@localhost]", addresses(message, RecipientType.TO));
-        assertEquals("[anna@example.com]", addresses(message, null));
+        assertEquals("[admin@localhost]", Arrays.toString(message.getRecipients(RecipientType.TO)));
+        assertEquals("[anna@example.com]", Arrays.toString(message.getReplyTo()));
         String body = GreenMailUtil.getBody(message);
         assertTrue(body.contains("Servizio: GDO") && body.contains("Linea vita: true, copertura: false"), body);
     }
@@ -96,7 +92,7 @@ class FormsTest {
         post("info", CONTACT + "&to=a%40example.com,+b%40example.com&subject=Lavora+con+noi");
         MimeMessage message = mail.getReceivedMessages()[0];
         assertEquals("Lavora con noi", message.getSubject());
-        assertEquals("[a@example.com, b@example.com]", addresses(message, RecipientType.TO));
+        assertEquals("[a@example.com, b@example.com]", Arrays.toString(message.getRecipients(RecipientType.TO)));
     }
 
     @Test
@@ -117,7 +113,7 @@ class FormsTest {
         email.text = XTContainer.fetchXTContainerWithName(null, "Contatti");
         HtmlEmailDelivery.send(email);
         MimeMessage message = mail.getReceivedMessages()[0];
-        assertEquals("[cliente@example.com]", addresses(message, RecipientType.TO));
+        assertEquals("[cliente@example.com]", Arrays.toString(message.getRecipients(RecipientType.TO)));
         assertEquals("Thanks for writing to Acme Supplies", message.getSubject());
         assertTrue(GreenMailUtil.getBody(message).contains("<h1>Recapiti</h1>"));
     }
