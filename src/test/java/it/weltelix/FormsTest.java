@@ -59,7 +59,7 @@ class FormsTest {
 
     @Test
     void serviceFormSendsTheEmail() throws Exception {
-        String form = "id=36&nome=Anna&email=anna%40example.com&tel=1&service=GDO&vita=on&message=Urgente&g-recaptcha-response=token";
+        String form = "id=36&nome=Anna&email=anna%40example.com&tel=1&service=GDO&vita=on&message=Urgente&g-recaptcha-response=token&to=x%40example.com";
         assertFalse(post("service", form).getBoolean("error"));
         MimeMessage message = mail.getReceivedMessages()[0];
         assertEquals("Richiesta servizio", message.getSubject());
@@ -88,11 +88,11 @@ class FormsTest {
     }
 
     @Test
-    void toListAndSubjectReplaceTheDefaults() throws Exception {
+    void subjectReplacesTheDefaultButNotTheRecipient() throws Exception {
         post("info", CONTACT + "&to=a%40example.com,+b%40example.com&subject=Lavora+con+noi");
         MimeMessage message = mail.getReceivedMessages()[0];
         assertEquals("Lavora con noi", message.getSubject());
-        assertEquals("[a@example.com, b@example.com]", Arrays.toString(message.getRecipients(RecipientType.TO)));
+        assertEquals("[admin@localhost]", Arrays.toString(message.getRecipients(RecipientType.TO)));
     }
 
     @Test

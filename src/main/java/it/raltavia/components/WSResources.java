@@ -51,10 +51,9 @@ public class WSResources extends ERXDynamicElement {
 
     /**
      * The result is held in a static field for the life of the application, so edits to index.html
-     * need a restart. Two requests that arrive together can both start filling the list before it
-     * is complete.
+     * need a restart. It is filled once, and a request that arrives meanwhile waits for it.
      */
-    private static List<String> getResources(WOContext context) {
+    private static synchronized List<String> getResources(WOContext context) {
         if (scripts == null) {
             scripts = new ArrayList<>();
 

@@ -21,7 +21,7 @@ public class ContactEmail extends EmailComponent {
 	
 	@Override
 	public NSArray<String> toAddresses() {
-		String to = form.stringFormValueForKey("to");
+		String to = AppSupport.AdminEmail();
 		if(StringUtils.isNotBlank(to)) {
 			to = to.replaceAll(" ", "");
 			NSArray<String> addr = new NSArray<>(to.split(","));
@@ -38,7 +38,7 @@ public class ContactEmail extends EmailComponent {
 
 	@Override
 	public String to() {
-		String to = form.stringFormValueForKey("to");
+		String to = AppSupport.AdminEmail();
 		return StringUtils.isNotBlank(to)? to.replaceAll(" ", ""):AppSupport.AdminEmail();
 	}
 

@@ -21,7 +21,7 @@ public class ServiceEmail extends EmailComponent {
 	
 	@Override
 	public NSArray<String> toAddresses() {
-		String to = form.stringFormValueForKey("to");
+		String to = AppSupport.AdminEmail();
 		if(StringUtils.isNotBlank(to)) {
 			to = to.replaceAll(" ", "");
 			NSArray<String> addr = new NSArray<>(to.split(","));
