@@ -38,8 +38,7 @@ public class ContactEmail extends EmailComponent {
 
 	@Override
 	public String to() {
-		String to = AppSupport.AdminEmail();
-		return StringUtils.isNotBlank(to)? to.replaceAll(" ", ""):AppSupport.AdminEmail();
+		return AppSupport.AdminEmail();
 	}
 
 	@Override
