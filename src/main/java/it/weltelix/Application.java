@@ -43,11 +43,11 @@ public class Application extends XTApplication {
 
             File f = new File(new File("").getAbsolutePath());
 
-            f = f.getParentFile() != null ? f.getParentFile() : null;
+            f = f.getParentFile();
             // Two levels up from the working directory is taken as the project root; at the
             // filesystem root getParentFile() gives null and the next dereference throws outside
             // any catch.
-            f = f.getParentFile() != null ? f.getParentFile() : null;
+            f = f.getParentFile();
 
             try {
                 File template = new File(
@@ -64,14 +64,14 @@ public class Application extends XTApplication {
                 String viteConfig = ERXFileUtilities.stringFromFile(template);
 
                 viteConfig = viteConfig.replace("__BASE_URL__", baseUrl);
-                File vite_config_mts = new File(
+                File viteConfigFile = new File(
                     f.getAbsolutePath() + "/vite.config.ts"
                 );
                 // The old config is removed before writing so each development start regenerates
                 // it from the template.
-                vite_config_mts.delete();
+                viteConfigFile.delete();
 
-                ERXFileUtilities.stringToFile(viteConfig, vite_config_mts);
+                ERXFileUtilities.stringToFile(viteConfig, viteConfigFile);
             } catch (IOException e) {
                 e.printStackTrace();
             }
