@@ -37,7 +37,7 @@ public class DirectForm extends XTDirectAction {
 		try {
             // The reCAPTCHA check runs before any form parsing or email construction.
             if (valid_reCAPTCHA()) {
-                ContactEmail email = (ContactEmail)pageWithName(ContactEmail.class);
+                ContactEmail email = pageWithName(ContactEmail.class);
 
                 InfoFormHandler form = new InfoFormHandler(request(), container());
 
@@ -75,7 +75,7 @@ public class DirectForm extends XTDirectAction {
 
 		try {
             if (valid_reCAPTCHA()) {
-                ServiceEmail email = (ServiceEmail)pageWithName(ServiceEmail.class);
+                ServiceEmail email = pageWithName(ServiceEmail.class);
                 ServiceFormHandler form = new ServiceFormHandler(request(), container());
 
                 if (form.notValid()) {

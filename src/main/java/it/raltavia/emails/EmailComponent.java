@@ -60,7 +60,7 @@ public abstract class EmailComponent extends ERXComponent implements HtmlEmail {
 	private String _language;
 	public String language() {
 		if (_language==null && form()!=null)
-			_language = ((FormHandler)(form())).stringFormValueForKey("language");
+			_language = form().stringFormValueForKey("language");
 		if (_language==null) 
 			_language = context().request().stringFormValueForKey("language");
 		return _language;
@@ -70,7 +70,7 @@ public abstract class EmailComponent extends ERXComponent implements HtmlEmail {
 	private String _languageCode;
 	public String languageCode() {
 		if (_languageCode==null && form()!=null)
-			_languageCode = ((FormHandler)(form())).stringFormValueForKey("lang");
+			_languageCode = form().stringFormValueForKey("lang");
 		if (_languageCode==null) 
 			_languageCode = context().request().stringFormValueForKey("lang");
 		return _languageCode;
