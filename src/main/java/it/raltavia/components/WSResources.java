@@ -65,11 +65,11 @@ public class WSResources extends ERXDynamicElement {
                     File f = new File(url.getFile());
                     Document d = Jsoup.parse(f);
                     Elements links = d.select("link");
-                    for (Element script : links) {
+                    for (Element link : links) {
                         // With the CDN on, each path gets the protocol and host prefixed; an
                         // element without an href gets just the prefix.
-                        script.attr("href", cdn() + script.attr("href"));
-                        scripts.add(script.outerHtml());
+                        link.attr("href", cdn() + link.attr("href"));
+                        scripts.add(link.outerHtml());
                     }
                     Elements _scripts = d.select("script");
                     for (Element script : _scripts) {
